@@ -276,7 +276,7 @@ public class GameCanvas extends Canvas {
 			}
 			else if(loadCtr==10){
 				for (int i = 0; i < 4; i++) {
-				game.a[i] = Image.createImage("/a" + (i+1) + ".png");
+				game.wireImages[i] = Image.createImage("/a" + (i+1) + ".png");
 				}
 				loadCtr++;
 			}

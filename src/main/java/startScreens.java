@@ -44,6 +44,9 @@ class startScreens
 			      LangLabel=new String[8];
 
            readLangLabels();
+           // the first language, read as the language page reads a choice
+           lang=LangLabel[0].substring(LangLabel[0].indexOf(',')+1);
+           readDirectory();
 
   }catch(Exception ae)
     {
