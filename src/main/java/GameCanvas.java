@@ -466,10 +466,10 @@ public class GameCanvas extends Canvas {
 				game.totlife ++;
 				totalscore += game.lvlscore;
 				game.lvlctr++;
+				game.resetGame();
 				if(game.lvlctr>30){
 					game.GameOver = true;
 				}
-				game.resetGame();
 			}
 		}
 		
