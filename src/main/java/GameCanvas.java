@@ -698,6 +698,7 @@ public class GameCanvas extends Canvas {
 				
 			case 3:
 				
+				strtScr.scrlY = 53;
 				page=2;
 				break;
 			
@@ -712,6 +713,7 @@ public class GameCanvas extends Canvas {
 				KeyBoard.name = "";
 				KeyBoard.posX=14;
 				KeyBoard.posY=68;
+				strtScr.scrlY = 53;
 				page=2;
 				
 				
