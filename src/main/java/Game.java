@@ -277,17 +277,18 @@ class Game {
 	}
 
 	/**
-	 * Shape 51 has no cells to turn, so only the counter rotation cycles through 0..3. Other
-	 * shapes rotate their value grid.
+	 * Shape 51 has no cells to turn, so only its direction wireDir cycles through 0..3 (up, right,
+	 * down, left), which fillUpBoard sweeps by and drawWire shows. Other shapes rotate their value
+	 * grid.
 	 */
 	public void rotateDrill(String dir) {
 		if (dir.equals("clck")) {
 			if (currentDrill.shape == 51) //wire 
 			{
-				if (rotation != 3) {
-					rotation++;
+				if (wireDir != 3) {
+					wireDir++;
 				} else
-					rotation = 0;
+					wireDir = 0;
 			}
 			else
 				currentDrill.rotateClock();
@@ -297,10 +298,10 @@ class Game {
 		else if (dir.equals("aclck")) {
 			if (currentDrill.shape == 51) //for wire 
 			{
-				if (rotation != 0) {
-					rotation--;
+				if (wireDir != 0) {
+					wireDir--;
 				} else
-					rotation = 3;
+					wireDir = 3;
 			}
 			else
 				currentDrill.rotateAntiClock();
