@@ -707,9 +707,8 @@ class Game {
 		g.fillRect(gridX[batteryR][batteryC], gridY[batteryR][batteryC], 10, 10);
 
 		g.setColor(0, 255, 0);
-		// The green bar grows as batteryTimer rises from 0 to 150. Note that the height also
-		// includes cC.
-		g.fillRect(gridX[batteryR][batteryC], gridY[batteryR][batteryC], 10, 10 + cC - ((10 * (150 - batteryTimer)) / 150));
+		// The green bar grows from 0 to the cell's 10 px as batteryTimer rises from 0 to 150.
+		g.fillRect(gridX[batteryR][batteryC], gridY[batteryR][batteryC], 10, 10 - ((10 * (150 - batteryTimer)) / 150));
 
 		g.setColor(255, 255, 204);
 		if ((random.nextInt() >>> 1) % 20 + 1 > 10) {
