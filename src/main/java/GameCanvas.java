@@ -525,6 +525,7 @@ public class GameCanvas extends Canvas {
 				}
 				break;
 			case 3:
+			case 4:
 				strtScr.scrlY +=8;
 				// Scrolling up stops at scrlY 53, the starting offset that the fire handlers also
 				// restore. Scrolling down has no lower limit here.
@@ -590,6 +591,7 @@ public class GameCanvas extends Canvas {
 				}
 				break;
 			case 3:
+			case 4:
 				strtScr.scrlY -= 8;
 				break;
 				
