@@ -173,20 +173,17 @@ public class GameTest {
 		Phone phone = Phone.fresh().toMenu();
 		phone.choose(4);
 		assertTrue(phone.sees("Sound Off"));
-		phone.choose(0);
-		phone.choose(0);
+		phone.choose(0, 0);
 		assertEquals(15, phone.canvas.page);
 		assertTrue(phone.sees("Sound On"));
-		phone.choose(0);
-		phone.choose(1);
+		phone.choose(0, 1);
 		assertTrue(phone.sees("Sound Off"));
 	}
 
 	@Test
 	public void everyTextTranslatesInEachLanguageOfTheLanguagePage() throws Exception {
 		Phone phone = Phone.fresh().toMenu();
-		phone.choose(4);
-		phone.choose(1);
+		phone.choose(4, 1);
 		assertTrue(phone.sees("English"));
 		assertTrue(phone.sees("Deutsch"));
 		StringBuffer sources = new StringBuffer();
@@ -209,10 +206,7 @@ public class GameTest {
 		assertEquals("", screens.Translate("no such text"));
 		phone.choose(3);
 		assertTrue(phone.sees("Game Options"));
-		phone.choose(4);
-		phone.choose(1);
-		phone.choose(1);
-		phone.choose(3);
+		phone.choose(4, 1, 1, 3);
 		assertTrue(phone.sees("Optionen"));
 	}
 

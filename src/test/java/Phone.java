@@ -91,11 +91,13 @@ class Phone extends Graphics {
 		return this;
 	}
 
-	// the arrows to a row of the page's menu, then fire
-	void choose(int row) {
-		while (canvas.strtScr.selRectPos < row) press(DOWN);
-		while (canvas.strtScr.selRectPos > row) press(UP);
-		press(FIRE);
+	// for each row: the arrows to that row of the page's menu, then fire
+	void choose(int... rows) {
+		for (int i = 0; i < rows.length; i++) {
+			while (canvas.strtScr.selRectPos < rows[i]) press(DOWN);
+			while (canvas.strtScr.selRectPos > rows[i]) press(UP);
+			press(FIRE);
+		}
 	}
 
 	static boolean covers(Drill drill, int cR, int cC, int i, int j) {

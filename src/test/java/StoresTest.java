@@ -1,6 +1,7 @@
 import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
+import org.microemu.MIDletBridge;
 
 import static org.junit.Assert.*;
 
@@ -12,8 +13,7 @@ public class StoresTest {
 	@Test
 	public void aReboundKeyMovesTheDrillAndStandsAfterARestart() throws Exception {
 		Phone phone = Phone.fresh().toMenu();
-		phone.choose(4);
-		phone.choose(2);
+		phone.choose(4, 2);
 		assertEquals(200, phone.canvas.page);
 		assertTrue(phone.sees("Left : 4"));
 		phone.press(FIRE);
@@ -28,11 +28,12 @@ public class StoresTest {
 		phone.newGame();
 		phone.press(Canvas.KEY_POUND);
 		assertEquals(1, phone.game.cC);
-		phone.press(UP, FIRE, UP, UP, FIRE); // pause, Quit
+		phone.press('0');
+		phone.choose(3); // Quit
+		assertNotSame(phone.midlet, MIDletBridge.getCurrentMIDlet());
 		phone = new Phone().toMenu();
 		assertEquals(Canvas.KEY_POUND, phone.canvas.keyLeft);
-		phone.choose(4);
-		phone.choose(2);
+		phone.choose(4, 2);
 		assertTrue(phone.sees("Left : #"));
 	}
 
@@ -40,8 +41,7 @@ public class StoresTest {
 	public void keySetupKeepsThePlayerWhileAKeyIsBlank() throws Exception {
 		Phone phone = Phone.fresh().toMenu();
 		keySettings.setKeySettings("keyWire", 0);
-		phone.choose(4);
-		phone.choose(2);
+		phone.choose(4, 2);
 		phone.press(UP, FIRE);
 		assertEquals(200, phone.canvas.page);
 		assertTrue(phone.sees("Keys Blank"));
@@ -54,8 +54,8 @@ public class StoresTest {
 		phone.press('5');
 		short score = phone.game.score;
 		phone.press('0');
-		phone.choose(2);
-		assertNotSame(phone.midlet, org.microemu.MIDletBridge.getCurrentMIDlet());
+		phone.choose(2); // Save & Quit
+		assertNotSame(phone.midlet, MIDletBridge.getCurrentMIDlet());
 		phone = new Phone().toMenu();
 		phone.choose(1);
 		assertEquals(10, phone.canvas.page);
