@@ -41,11 +41,9 @@ class Phone extends Graphics {
 	// starts the MIDlet on the stores as they are; its own tick stops, the test paints each frame
 	Phone() throws Exception {
 		this(false);
-		midlet.timer.cancel();
-		Thread.sleep(200);
 	}
 
-	Phone(boolean ticking) {
+	Phone(boolean ticking) throws Exception {
 		// a phone loads the classes anew at each start, this JVM keeps them: their statics go back
 		KeyBoard.name = "";
 		KeyBoard.posX = 14;
@@ -56,6 +54,10 @@ class Phone extends Graphics {
 		game = canvas.game;
 		screen = Image.createImage(120, 140);
 		real = screen.getGraphics();
+		if (!ticking) {
+			midlet.timer.cancel();
+			Thread.sleep(200); // a frame the tick asked for may still be painting
+		}
 	}
 
 	void frames(int n) {
