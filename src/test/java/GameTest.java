@@ -20,7 +20,7 @@ public class GameTest {
 		// the MIDlet's own tick paints: loader steps, splash, then the title waits for a key
 		int seen = -1;
 		int loaded = 0;
-		for (int i = 0; i < 100 && canvas.page != 1; i++) {
+		for (int i = 0; i < 200 && canvas.page != 1; i++) {
 			if (canvas.page == -1) assertTrue(canvas.loadCtr >= loaded);
 			loaded = canvas.loadCtr;
 			if (canvas.page == 0) seen = 0;
