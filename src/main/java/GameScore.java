@@ -10,7 +10,7 @@ class GameScore {
 	static String names[] = new String[10];
 	static short scores[] = new short[10];
 
-	// reads the table; places not yet filled read "---" with 0
+	// reads the table, once at the MIDlet's start; places not yet filled read "---" with 0
 	static void load() {
 		try {
 			DataInputStream in = SaveGame.read("GameScore");
@@ -25,12 +25,10 @@ class GameScore {
 
 	// true when the score would enter the table
 	public static boolean compareScore(short score) {
-		load();
 		return score > scores[9];
 	}
 
 	public static void setHighScore(short score, String name) {
-		load();
 		// the new score moves up past each lower one, and the tenth drops off
 		for (int i = 9; i >= 0 && score > scores[i]; i--) {
 			if (i < 9) {
@@ -54,12 +52,10 @@ class GameScore {
 	}
 
 	public static String getHighScoreName(int i) {
-		load();
 		return names[i];
 	}
 
 	public static short getHighScore(int i) {
-		load();
 		return scores[i];
 	}
 }

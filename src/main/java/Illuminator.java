@@ -14,7 +14,12 @@ public class Illuminator extends MIDlet {
 	Timer timer;
 
 	protected void startApp() {
-		if (canvas == null) canvas = new GameCanvas(this);
+		if (canvas == null) {
+			// the key bindings and the high scores are read once; their setters keep them
+			keySettings.load();
+			GameScore.load();
+			canvas = new GameCanvas(this);
+		}
 		Display.getDisplay(this).setCurrent(canvas);
 		timer = new Timer();
 		timer.schedule(new TimerTask() {

@@ -17,7 +17,8 @@ class keySettings {
 
 	static int keyCodes[] = new int[10];
 
-	// reads the bindings into keyCodes, the defaults while nothing is stored
+	// reads the bindings into keyCodes, the defaults while nothing is stored; the MIDlet calls
+	// it once at its start
 	static void load() {
 		try {
 			DataInputStream in = SaveGame.read("keySettings");
@@ -30,7 +31,6 @@ class keySettings {
 	}
 
 	public static int getSettings(String name) {
-		load();
 		for (int i = 1; i < 10; i++) {
 			if (names[i].equals(name)) return keyCodes[i];
 		}
@@ -38,7 +38,6 @@ class keySettings {
 	}
 
 	public static void setKeySettings(String name, int keyCode) {
-		load();
 		try {
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			DataOutputStream out = new DataOutputStream(bytes);
