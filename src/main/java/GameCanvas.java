@@ -919,9 +919,9 @@ public class GameCanvas extends Canvas {
 
 	public void hideNotify(){
 		try{
-			// Pausing when the canvas is hidden (for example by a call) means the menu's continue
-			// option can resume the game.
-			game.GamePaused =true;
+			// Pausing a started game when the canvas is hidden (for example by a call) means the
+			// menu's continue option can resume it.
+			if(game.GameStart)game.GamePaused =true;
 
 		}catch(Exception e){System.out.println("hideNotify" + e);}
 	}

@@ -1,4 +1,6 @@
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 import org.junit.Test;
 import org.microemu.MIDletBridge;
@@ -67,6 +69,13 @@ public class StoresTest {
 	@Test
 	public void resumeGameWithNothingSavedSaysSo() throws Exception {
 		Phone phone = Phone.fresh().toMenu();
+		// a call hides the canvas while no game was started
+		Display display = Display.getDisplay(phone.midlet);
+		Form call = new Form("call");
+		display.setCurrent(call);
+		while (display.getCurrent() != call) Thread.sleep(10);
+		display.setCurrent(phone.canvas);
+		while (display.getCurrent() != phone.canvas) Thread.sleep(10);
 		phone.choose(1);
 		assertEquals(150, phone.canvas.page);
 		assertTrue(phone.sees("is no Game"));
