@@ -1024,6 +1024,7 @@ class Game {
 
 			int xc = x;
 
+			Board = new int[9][9]; // empties the cells a larger board left behind
 			for (int i = 0; i < maxbricks; i++) {
 				for (int j = 0; j < maxbricks; j++) {
 					gridX[i][j] = x;
@@ -1101,6 +1102,7 @@ catch(Exception e)
 
 		int xc = x;
 
+		Board = new int[9][9]; // empties the cells a larger board left behind
 		for (int i = 0; i < maxbricks; i++) {
 			for (int j = 0; j < maxbricks; j++) {
 				gridX[i][j] = x;

@@ -128,6 +128,11 @@ public class GameTest {
 		}
 		phone.frames(20);
 		assertEquals(100, phone.canvas.page);
+		// a new game after it has a 5x5 board and no cell left of the 9x9 one
+		StoresTest.typeName(phone, new int[0][]);
+		phone.press(FIRE);
+		phone.newGame();
+		for (int i = 0; i < 81; i++) assertEquals(i / 9 < 5 && i % 9 < 5, game.Board[i / 9][i % 9] != 0);
 	}
 
 	@Test
