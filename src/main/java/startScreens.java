@@ -1008,8 +1008,8 @@ public void readAbut(String lang)
 
 
 
-    // Index of the last entry read, not the entry count: text after the final '~' is stored in
-    // Directory[x] but never checked by Translate. Three entries with two '~' give 2.
+    // Index of the last entry read, not the entry count: Translate checks entries 0 to it, so the
+    // text after the final '~' is checked too. Three entries with two '~' give 2.
     directoryLength=(byte)x;
 
      }
@@ -1032,7 +1032,7 @@ public void readAbut(String lang)
 
       {
        // entries have the form "key*translation"
-       for(int x=0;x<directoryLength;x++)
+       for(int x=0;x<=directoryLength;x++)
         {
             // An entry with no '*' makes indexOf return -1 and substring throw. The catch ends the
             // whole search, so later entries are never tried for this key.

@@ -213,6 +213,10 @@ public class GameTest {
 		assertTrue(phone.sees("Game Options"));
 		phone.choose(4, 1, 1, 3);
 		assertTrue(phone.sees("Optionen"));
+		// a file whose last entry has no '~' after it
+		screens.lang = "test";
+		screens.readDirectory();
+		assertEquals("Final", screens.Translate("Last"));
 	}
 
 	@Test
