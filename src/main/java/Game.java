@@ -1063,8 +1063,8 @@ catch(Exception e)
 
 		// Setting up origins for the grid
 
-		int x = 11; // origins
-		int y = 1;
+		int x = 12; // origins
+		int y = 2;
 
 		chance = 0;
 		clearChance = false;
@@ -1085,15 +1085,15 @@ catch(Exception e)
 
 		if (lvlctr <= 10) {
 			maxbricks = 5;
-			x = 33;// origins
-			y = 23;
+			x = 34;// origins
+			y = 24;
 		}
 
 		else if (lvlctr > 10 && lvlctr <= 20) {
 			maxbricks = 7;
 
-			x = 22;// origins
-			y = 12;
+			x = 23;// origins
+			y = 13;
 
 		} else if (lvlctr > 20 && lvlctr <= 30) {
 			maxbricks = 9;
