@@ -1,3 +1,4 @@
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -86,7 +87,7 @@ class startScreens
 		// is not an IOException and reaches the constructor's catch.
 		InputStream is = getClass().getResourceAsStream("/"+"languages.txt");
 
-		String cur="";
+		ByteArrayOutputStream cur=new ByteArrayOutputStream();
 		int label=0;
 		byte pos=0;
 		byte read[]=new byte[1];
@@ -101,14 +102,14 @@ class startScreens
             else pos++;
           }
 
-				// new String(byte[]) decodes with the platform default charset. Multi-byte
-				// characters arrive split across single-byte reads.
+				// A label's bytes are kept until its '~' and then decoded together with the
+				// platform default charset, so a multi-byte character is not split.
 				if(new String(read).equals("~"))
 				{
                  // LangLabel holds 8 entries. A ninth '~' throws, leaving numLangs at 8.
-                 LangLabel[label]=cur;
+                 LangLabel[label]=new String(cur.toByteArray());
 
-                 cur="";
+                 cur.reset();
                  label++;
                  // numLangs stays 1 when no '~' is found, even though LangLabel[0] is then never
                  // set.
@@ -117,7 +118,7 @@ class startScreens
                  continue;
 			}
 
-  	        cur+=new String(read);
+  	        cur.write(read[0]);
 		}
 		is.close();
 	}catch (IOException e)
@@ -573,7 +574,7 @@ class startScreens
     {
      g.setColor(117,4,4);
      g.fillRect(0,0,WIDTH,HEIGHT);
-     g.drawImage(TitleSm,12,6,Graphics.TOP|Graphics.HCENTER);
+     g.drawImage(TitleSm,12,6,Graphics.TOP|Graphics.LEFT);
      g.setColor(207,12,0);
      g.drawRoundRect(5,45,110-2,57+11,5,5);
 
