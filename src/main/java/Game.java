@@ -205,6 +205,7 @@ class Game {
 	 * that side is empty. For example, with maxbricks 5 and an empty right column, cC may be 4.
 	 */
 	public void moveDrill(String dir) {
+		if (currentDrill == null) return; // the next drill comes with the next frame
 
 		if (dir.equals("right")) {
 			cC++;
@@ -282,6 +283,7 @@ class Game {
 	 * grid.
 	 */
 	public void rotateDrill(String dir) {
+		if (currentDrill == null) return;
 		if (dir.equals("clck")) {
 			if (currentDrill.shape == 51) //wire 
 			{
@@ -365,10 +367,12 @@ class Game {
 
 	/**
 	 * Applies the current drill at cR/cC. Each covered cell swaps between 1 and 2; cells holding 0
-	 * stay as they are. It returns true on every path.
+	 * stay as they are. It returns true on every path but one: with no drill, as between a
+	 * drill's use and the next frame, it does nothing and returns false.
 	 */
 	public boolean fillUpBoard() // it will add the drill to the board
 	{
+		if (currentDrill == null) return false;
 		int tempR = cR;
 		int tempC = cC;
 		

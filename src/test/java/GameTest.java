@@ -93,6 +93,17 @@ public class GameTest {
 		phone.press('5');
 		assertNotSame(drill, game.currentDrill);
 		phone.assertApplied(board, drill, 1, 3);
+		// keys pressed after a drill is applied and before the next frame brings the next one
+		drill = game.currentDrill;
+		board = phone.board();
+		int keys[] = { '5', '5', '3', '2', '2' };
+		for (int i = 0; i < keys.length; i++) {
+			phone.canvas.keyPressed(keys[i]);
+			phone.canvas.keyReleased(keys[i]);
+		}
+		phone.assertApplied(board, drill, 2, 2);
+		phone.frames(1);
+		assertNotNull(game.currentDrill);
 	}
 
 	@Test
