@@ -461,8 +461,9 @@ public class GameCanvas extends Canvas {
 				}
 			}
 			// Confirming a finished level adds a life, adds the level score to the running total
-			// and moves to the next level; after level 30 the game ends.
-			if(game.LevelOver){
+			// and moves to the next level; after level 30 the game ends. A level finished on the
+			// frame its points ran out leaves the game over.
+			if(game.LevelOver && !game.GameOver){
 				game.totlife ++;
 				totalscore += game.lvlscore;
 				game.lvlctr++;

@@ -144,6 +144,14 @@ public class GameTest {
 		phone.press(FIRE);
 		phone.newGame();
 		for (int i = 0; i < 81; i++) assertEquals(i / 9 < 5 && i % 9 < 5, game.Board[i / 9][i % 9] != 0);
+		// a level finished on the frame its last point runs out: select leaves the game over
+		game.lvlscore = 1;
+		game.lvlscore1 = 4;
+		phone.finishLevel();
+		assertTrue(game.LevelOver && game.GameOver);
+		phone.press('5');
+		assertTrue(game.GameOver);
+		assertEquals(1, game.lvlctr);
 	}
 
 	@Test
