@@ -343,7 +343,7 @@ public class GameCanvas extends Canvas {
 			
 			break;
 		case 3:
-			strtScr.showAbout(g);
+			strtScr.showHelp(g);
 			break;
 
 		case 4:
@@ -361,7 +361,7 @@ public class GameCanvas extends Canvas {
 
 		case 7:	//Pause Game Screen
 			
-			strtScr.pauseGame(g);
+			strtScr.showPause(g);
 			
 			break;
 
@@ -387,7 +387,7 @@ public class GameCanvas extends Canvas {
 			
 			
 		case 150:
-			strtScr.showMessage(g);
+			strtScr.showNoSavedGame(g);
 			break;
 			
 		case 15:
@@ -689,7 +689,7 @@ public class GameCanvas extends Canvas {
 							break;
 						
 							case 5:
-							strtScr.abutTextarr=null;strtScr.scrlY=53;strtScr.selRectPos=0;page=4;
+							strtScr.aboutTextarr=null;strtScr.scrlY=53;strtScr.selRectPos=0;page=4;
 							break;
 					case 4:
 							strtScr.selRectPos=0;

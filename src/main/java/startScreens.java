@@ -19,7 +19,7 @@ class startScreens
   int selRectPos;
   int count=0;
   String helpTextarr[];
-  String abutTextarr[];
+  String aboutTextarr[];
   String lang;
   String LangLabel[];
   byte numLangs=1;
@@ -240,7 +240,7 @@ class startScreens
 
 
 
-    public void showAbout(Graphics g)
+    public void showHelp(Graphics g)
     {
       // Help text is loaded on first display only. A later change to lang keeps the old text until
       // helpTextarr is set back to null.
@@ -303,11 +303,11 @@ class startScreens
 
  public void showCredits(Graphics g)
     {
-      // Loaded once, like the help text. The array size of 20 is the line limit for readAbut.
-      if(abutTextarr==null)
+      // Loaded once, like the help text. The array size of 20 is the line limit for readAbout.
+      if(aboutTextarr==null)
       {
-       abutTextarr=new String[20];
-       readAbut(lang);
+       aboutTextarr=new String[20];
+       readAbout(lang);
       }
 
       g.setColor(117,4,4);
@@ -318,10 +318,10 @@ class startScreens
       int gap=13;
       int posX=8;
       int posY=0;
-	  for(int i=0;i<abutTextarr.length;i++)
+	  for(int i=0;i<aboutTextarr.length;i++)
       {
-       if(abutTextarr[i]==null) break;
-       g.drawString(abutTextarr[i],posX,scrlY+gap*posY,Graphics.LEFT|Graphics.TOP);
+       if(aboutTextarr[i]==null) break;
+       g.drawString(aboutTextarr[i],posX,scrlY+gap*posY,Graphics.LEFT|Graphics.TOP);
        posY++;
       }
 
@@ -406,7 +406,7 @@ class startScreens
 
 
 
- public void pauseGame(Graphics g)
+ public void showPause(Graphics g)
     {
      g.setColor(117,4,4);
      g.fillRect(0,0,WIDTH,HEIGHT);
@@ -605,7 +605,7 @@ class startScreens
 
 
 
-    public void showMessage(Graphics g)
+    public void showNoSavedGame(Graphics g)
     {
      g.setColor(117,4,4);
      g.fillRect(0,0,WIDTH,HEIGHT);
@@ -781,7 +781,7 @@ public void showKeySetup(Graphics g)
 
  /**
   * Fills helpTextarr from "/help.<lang>.txt", one line per '~'-separated segment. helpTextarr must
-  * be allocated first, and showAbout does that.
+  * be allocated first, and showHelp does that.
   */
  public void readHelp(String lang)
     	{
@@ -854,10 +854,10 @@ public void showKeySetup(Graphics g)
 
 
 /**
- * Same format as readHelp, read from "/about.<lang>.txt" into abutTextarr, with 300 bytes and 20
+ * Same format as readHelp, read from "/about.<lang>.txt" into aboutTextarr, with 300 bytes and 20
  * lines as limits.
  */
-public void readAbut(String lang)
+public void readAbout(String lang)
     {
 
     try
@@ -889,7 +889,7 @@ public void readAbut(String lang)
         {
           int posX=0;
 
-          abutTextarr[posX]="";
+          aboutTextarr[posX]="";
 
           for(int i=1;i<str.length();i++)
           {
@@ -901,9 +901,9 @@ public void readAbut(String lang)
 	      		if(str.charAt(i)=='~')
 		    	{
                      posX++;
-                     abutTextarr[posX]="";
+                     aboutTextarr[posX]="";
 			    } else {
-      	   			abutTextarr[posX]=abutTextarr[posX]+str.charAt(i);
+      	   			aboutTextarr[posX]=aboutTextarr[posX]+str.charAt(i);
           	 	}
 		    }
 		} catch(Exception ae)
