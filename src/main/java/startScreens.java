@@ -462,16 +462,16 @@ class startScreens
       g.setColor(255,255,0);
       g.drawString(Translate("Game Options"),WIDTH/2,40,Graphics.TOP|Graphics.HCENTER);
 
-      String veb="";
+      String sound="";
       String promo="";
       // Only the sound state is shown. promo is never read.
       if(Gc.game.isSoundOn)
-        veb=Translate("On");
-      else veb=Translate("Off");
+        sound=Translate("On");
+      else sound=Translate("Off");
 
       g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
       g.setColor(255,253,232);
-      g.drawString(Translate("Sound")+" "+veb,20,60,Graphics.TOP|Graphics.LEFT);
+      g.drawString(Translate("Sound")+" "+sound,20,60,Graphics.TOP|Graphics.LEFT);
       g.drawString(Translate("Language"),20,75,Graphics.TOP|Graphics.LEFT);
       g.drawString(Translate("Key Setup"),20,90,Graphics.TOP|Graphics.LEFT);
       g.drawString(Translate("Main Menu"),20,105,Graphics.TOP|Graphics.LEFT);
@@ -481,7 +481,7 @@ class startScreens
       {
        case 0: g.fillRoundRect(9,60,8,8,8,8);
                g.setColor(255,233,0);
-               g.drawString(Translate("Sound")+" "+veb,20,60,Graphics.TOP|Graphics.LEFT);
+               g.drawString(Translate("Sound")+" "+sound,20,60,Graphics.TOP|Graphics.LEFT);
                break;
        case 1: g.fillRoundRect(9,75,8,8,8,8);
                g.setColor(255,233,0);
@@ -815,10 +815,10 @@ public void showKeySetup(Graphics g)
 		is=null;
 
   try{
-		int posX=0;
+		int line=0;
 
         // helpTextarr has 55 slots. Line 55 throws, and the catch keeps the lines already stored.
-        helpTextarr[posX]="";
+        helpTextarr[line]="";
 
 		for(int i=1;i<str.length();i++)
 		  {
@@ -829,13 +829,13 @@ public void showKeySetup(Graphics g)
 
 		  if(str.charAt(i)=='~')
 		  {
-              posX++;
-              helpTextarr[posX]="";
+              line++;
+              helpTextarr[line]="";
           }
 
 		  else
 		  {
-          helpTextarr[posX]=helpTextarr[posX]+str.charAt(i);
+          helpTextarr[line]=helpTextarr[line]+str.charAt(i);
 		  }
 		 }
 
@@ -887,9 +887,9 @@ public void readAbout(String lang)
 
         try
         {
-          int posX=0;
+          int line=0;
 
-          aboutTextarr[posX]="";
+          aboutTextarr[line]="";
 
           for(int i=1;i<str.length();i++)
           {
@@ -900,10 +900,10 @@ public void readAbout(String lang)
 
 	      		if(str.charAt(i)=='~')
 		    	{
-                     posX++;
-                     aboutTextarr[posX]="";
+                     line++;
+                     aboutTextarr[line]="";
 			    } else {
-      	   			aboutTextarr[posX]=aboutTextarr[posX]+str.charAt(i);
+      	   			aboutTextarr[line]=aboutTextarr[line]+str.charAt(i);
           	 	}
 		    }
 		} catch(Exception ae)
