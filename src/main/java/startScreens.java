@@ -85,7 +85,7 @@ class startScreens
 	  {
 		// getResourceAsStream gives null for a missing file. The NullPointerException from is.read
 		// is not an IOException and reaches the constructor's catch.
-		InputStream is = getClass().getResourceAsStream("/"+"languages.txt");
+		InputStream is = getClass().getResourceAsStream("/languages.txt");
 
 		ByteArrayOutputStream cur=new ByteArrayOutputStream();
 		int label=0;
@@ -204,7 +204,7 @@ class startScreens
       switch(selRectPos)
       {
        // Each case repeats the label from the list above in highlight colour. Row y and label must
-       // stay in step with lines 172-178.
+       // stay in step with the list above.
        case 0: g.fillRoundRect(6,39,8,8,8,8);
                g.setColor(255,233,0);
                g.drawString(Translate("New Game"),15,39,Graphics.TOP|Graphics.LEFT);
@@ -356,7 +356,6 @@ class startScreens
       g.setColor(255,253,232);
       g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 
-      int gap=13;
       int left=3;
 
       try{
@@ -463,8 +462,7 @@ class startScreens
       g.drawString(Translate("Game Options"),WIDTH/2,40,Graphics.TOP|Graphics.HCENTER);
 
       String sound="";
-      String promo="";
-      // Only the sound state is shown. promo is never read.
+      // Only the sound state is shown.
       if(Gc.game.isSoundOn)
         sound=Translate("On");
       else sound=Translate("Off");
@@ -550,12 +548,11 @@ class startScreens
      g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
      g.setColor(255,253,232);
      int Diff=0;
-     int pY=0;
       for(byte i=0;i<numLangs;i++)
       {
         // Every label must contain ','; only the text before it is shown. Without one, indexOf
         // gives -1 and substring throws.
-        g.drawString(LangLabel[i].substring(0,LangLabel[i].indexOf(',')),30,60+pY+Diff,Graphics.TOP|Graphics.LEFT);
+        g.drawString(LangLabel[i].substring(0,LangLabel[i].indexOf(',')),30,60+Diff,Graphics.TOP|Graphics.LEFT);
         Diff+=10;
       }
 
@@ -788,7 +785,7 @@ public void showKeySetup(Graphics g)
 	  try
 
 	  {
-		InputStream is = getClass().getResourceAsStream("/"+"help"+"."+lang+".txt");
+		InputStream is = getClass().getResourceAsStream("/help."+lang+".txt");
 
 		DataInputStream instrm = new DataInputStream(is);
 
@@ -801,12 +798,12 @@ public void showKeySetup(Graphics g)
 		String str="";
 
 		// the first byte marks the encoding: 'A' Latin-1, 'B' UTF-8
-		if((char)data[0]=='A'){
-		data[0]=(byte)' ';
+		if(data[0]=='A'){
+		data[0]=' ';
 		str=new String(data,"ISO8859_1");
 		}
-		if((char)data[0]=='B'){
-		data[0]=(byte)' ';
+		if(data[0]=='B'){
+		data[0]=' ';
 		str=new String(data,"UTF-8");
 		}
 
@@ -862,7 +859,7 @@ public void readAbout(String lang)
 
     try
     {
-		InputStream is = getClass().getResourceAsStream("/"+"about"+"."+lang+".txt");
+		InputStream is = getClass().getResourceAsStream("/about."+lang+".txt");
 
 		DataInputStream instrm = new DataInputStream(is);
 
@@ -872,12 +869,12 @@ public void readAbout(String lang)
           }catch(Exception e){ System.out.println("2 "+e);}
 		String str="";
 
-		if((char)data[0]=='A'){
-		data[0]=(byte)' ';
+		if(data[0]=='A'){
+		data[0]=' ';
 		str=new String(data,"ISO8859_1");
 		}
-		if((char)data[0]=='B'){
-		data[0]=(byte)' ';
+		if(data[0]=='B'){
+		data[0]=' ';
 		str=new String(data,"UTF-8");
 		}
 
@@ -952,16 +949,16 @@ public void readAbout(String lang)
 
 	  // A leading byte other than 'A' or 'B' leaves str empty, so the loop adds nothing and
 	  // directoryLength ends as 0.
-	  if((char)data[0]=='A'){
+	  if(data[0]=='A'){
 	     // The marker becomes a space, and parsing starts at index 1, so the marker never ends up
 	     // in an entry.
-	     data[0]=(byte)' ';
+	     data[0]=' ';
 	     str=new String(data,"ISO8859_1");
 	  }
 	  // This second test sees data[0] already replaced by ' ' when the first branch ran, so the
 	  // two branches never both decode.
-	  if((char)data[0]=='B'){
-	     data[0]=(byte)' ';
+	  if(data[0]=='B'){
+	     data[0]=' ';
 	     str=new String(data,"UTF-8");
 	  }
 
