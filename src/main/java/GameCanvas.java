@@ -164,9 +164,9 @@ public class GameCanvas extends Canvas {
 	    if (keyCode == KEY_STAR) {
 	        return "*";
 	    }
-	    // Zero is always reported as unassigned because keyPressed uses it (code 48 on page 10) to
+	    // Zero is always reported as unassigned because keyPressed uses it (KEY_NUM0 on page 10) to
 	    // pause, and the key-setup step never stores it.
-	    if (keyCode == KEY_NUM0 || keyCode == Key0 || keyCode == 48) {
+	    if (keyCode == KEY_NUM0) {
 	    	return "Unassigned";
 	    }
 	    if (keyCode == 0) {
@@ -475,7 +475,7 @@ public class GameCanvas extends Canvas {
 		}
 		
 		//details about the keys supported at menu
-		if(keyCode == rightKey || keyCode == 54 || keyCode == -4){
+		if(keyCode == rightKey || keyCode == KEY_NUM6 || keyCode == -4){
 			//Right Key pressed
 				switch(page){
 				
@@ -485,7 +485,7 @@ public class GameCanvas extends Canvas {
 					
 				}
 			}
-		else if(keyCode == leftKey || keyCode == 52 || keyCode == -3){
+		else if(keyCode == leftKey || keyCode == KEY_NUM4 || keyCode == -3){
 			//Left Key pressed
 			
 			switch(page){			
@@ -494,7 +494,7 @@ public class GameCanvas extends Canvas {
 				break;			
 			}
 		}
-		else if(keyCode == upKey || keyCode == 50 || keyCode == -1){
+		else if(keyCode == upKey || keyCode == KEY_NUM2 || keyCode == -1){
 			//Up Key pressed.
 			
 			switch(page){
@@ -569,7 +569,7 @@ public class GameCanvas extends Canvas {
 				break;
 			}
 		}
-		else if(keyCode == downKey || keyCode == 56 || keyCode == -2){
+		else if(keyCode == downKey || keyCode == KEY_NUM8 || keyCode == -2){
 			switch(page){
 			case 100:
 				KeyBoard.press("down");
@@ -630,7 +630,7 @@ public class GameCanvas extends Canvas {
 				break;
 			}
 		}
-		else if(keyCode == fireKey || keyCode == 53){
+		else if(keyCode == fireKey || keyCode == KEY_NUM5){
 			//Fire/Center Key pressed
 			
 			switch(page){
@@ -804,7 +804,7 @@ public class GameCanvas extends Canvas {
 				default:
 			}
 		}
-		else if(keyCode == 48 && page==10){
+		else if(keyCode == KEY_NUM0 && page==10){
 			//Pause the game
 			game.GamePaused = true;
 			page = 7;
@@ -831,11 +831,11 @@ public class GameCanvas extends Canvas {
 		
 	if(page==200 && waitforAssign > 0){
 		// The fire press that opened the capture arrives with waitforAssign at 1 and only moves it
-		// to 2, so the next key becomes the binding. Codes 0 and 48 are refused because 48 pauses
-		// the game.
-		if(waitforAssign == 1 && (keyCode == fireKey || keyCode == 53)){waitforAssign++;}
+		// to 2, so the next key becomes the binding. Code 0 and KEY_NUM0 are refused because KEY_NUM0
+		// pauses the game.
+		if(waitforAssign == 1 && (keyCode == fireKey || keyCode == KEY_NUM5)){waitforAssign++;}
 		else if(keyCode == 0){}
-		else if(keyCode == KEY_NUM0 || keyCode == 48){}else{
+		else if(keyCode == KEY_NUM0){}else{
 			switch(strtScr.selRectPos){
 			case 0:
 				keySettings.setKeySettings("keyLeft", keyCode);
