@@ -51,7 +51,7 @@ public class GameCanvas extends Canvas {
 	 * See {@link Illuminator}
 	 */
 
-	int keyTemp=0;					//Used for Key Auto-Repeat
+	int keyHeld=0;					//1 from a key press to its release: stops key auto-repeat
 	
 	int loadCtr=0;					//Loads the game at the begining step at a time.
 	int totalgameData = 11;					//Total number of graphic loads
@@ -115,7 +115,6 @@ public class GameCanvas extends Canvas {
 		// Both the raw game-action constant and the device key code are tested because key codes
 		// differ by device; the absolute value is used only in the fallback text, so -7 reads
 		// "Special Key 7".
-		int keycode = Math.abs(keyCode);
 		if (keyCode == LEFT || keyCode == getKeyCode(LEFT)) {
 			return "Left";
 	    }
@@ -173,7 +172,7 @@ public class GameCanvas extends Canvas {
 	        return "Unassigned";
 	    }
 	    
-	    return "Special Key "+keycode;
+	    return "Special Key "+Math.abs(keyCode);
 		}catch(Exception e){System.out.println("asdgjh "+e);return "[ "+keyCode+" ]";}
 	}
 	
@@ -417,7 +416,7 @@ public class GameCanvas extends Canvas {
 		 */		
 		
 		 
-	if(keyTemp==0){ //For Auto Key Repeat
+	if(keyHeld==0){ //For Auto Key Repeat
 			
 			
 		// The user-assigned gameplay keys are checked first and act only on page 10. The menu keys
@@ -758,8 +757,7 @@ public class GameCanvas extends Canvas {
 					break;
 				
 				case 19:
-					String langStr="";
-					langStr=strtScr.LangLabel[strtScr.selRectPos];
+					String langStr=strtScr.LangLabel[strtScr.selRectPos];
 					// Each language label holds a display part and a code separated by the first
 					// comma; the part after it becomes the language code, for example "English,en"
 					// gives "en".
@@ -883,7 +881,7 @@ public class GameCanvas extends Canvas {
 
 	}
 		
-		keyTemp = 1;
+		keyHeld = 1;
 		}
 	}
 
@@ -906,7 +904,7 @@ public class GameCanvas extends Canvas {
 	byte waitforAssign = 0;
 	//To detect a key is no more pressed
 	protected void keyReleased(int keyCode) {
-		if(keyTemp==1)keyTemp=0;
+		if(keyHeld==1)keyHeld=0;
 	
 		if (assignKey) {
 			waitforAssign=0;
