@@ -115,8 +115,6 @@ class Game {
 		// to level 10.
 		cR = 2;
 		cC = 2;
-		int k = 120;
-		int m = 0;
 		int x;
 
 		// A pending clear chance only changes the pick on odd chance counts and up to level 10; it
@@ -373,8 +371,6 @@ class Game {
 	public boolean fillUpBoard() // it will add the drill to the board
 	{
 		if (currentDrill == null) return false;
-		int tempR = cR;
-		int tempC = cC;
 		
 		// Shape 50 does not touch the board yet. It stores its cell and starts batteryTimer, and
 		// Draw flips the surrounding cells once the timer reaches 150.
@@ -446,20 +442,19 @@ class Game {
 		}
 		
 		else {
-			int k = 120;
 			for (int i = 0; i < 3; i++) {
 				for (int j = 0; j < 3; j++) {
 					// Offset i-1 and j-1 map the 3x3 drill onto the cells around the centre. Cells
 					// outside the 9x9 array are skipped.
-					int tempr = tempR + (i - 1);
-					int tempc = tempC + (j - 1);
+					int r = cR + (i - 1);
+					int c = cC + (j - 1);
 
-					if (currentDrill.value[i][j] != 0 && tempr >= 0
-							&& tempr <= 8 && tempc >= 0 && tempc <= 8) {
-						if (Board[tempr][tempc] == 1) {
-							Board[tempr][tempc] = 2;
-						} else if (Board[tempr][tempc] == 2) {
-							Board[tempr][tempc] = 1;
+					if (currentDrill.value[i][j] != 0 && r >= 0
+							&& r <= 8 && c >= 0 && c <= 8) {
+						if (Board[r][c] == 1) {
+							Board[r][c] = 2;
+						} else if (Board[r][c] == 2) {
+							Board[r][c] = 1;
 						}
 					}
 				}
@@ -479,15 +474,12 @@ class Game {
 	 */
 	public void flipSurround() {
 
-		int m = batteryR;
-		int n = batteryC;
-
 		for (int i = 0; i < 3; i++) {
 			for (int j = 0; j < 3; j++) {
 				try {
-					int r = m + (i - 1);
-					int c = n + (j - 1);
-					if ((!(r == m && c == n)) && (r <= (maxbricks - 1)) && (c <= (maxbricks - 1)) && r >= 0 && c >= 0) {
+					int r = batteryR + (i - 1);
+					int c = batteryC + (j - 1);
+					if ((!(r == batteryR && c == batteryC)) && (r <= (maxbricks - 1)) && (c <= (maxbricks - 1)) && r >= 0 && c >= 0) {
 						if (Board[r][c] == 1) {
 							Board[r][c] = 2;
 						} else if (Board[r][c] == 2) {
@@ -593,8 +585,6 @@ class Game {
 		// display the pieces arranged on the board
 		for (int i = 0; i < 9; i++) {
 			for (int j = 0; j < 9; j++) {
-				int c = 0;
-				int d = 0;
 				int x = gridX[i][j];
 				int y = gridY[i][j];
 
@@ -651,9 +641,6 @@ class Game {
 
 		if (currentDrill != null) {
 
-			int tempR = cR;
-			int tempC = cC;
-			
 			if (currentDrill.shape == 50) {
 				batteryC = cC;
 				batteryR = cR;
@@ -668,13 +655,13 @@ class Game {
 			else {
 				for (int i = 0; i < 3; i++) {
 					for (int j = 0; j < 3; j++) {
-						int tempr = tempR + (i - 1);
-						int tempc = tempC + (j - 1);
+						int r = cR + (i - 1);
+						int c = cC + (j - 1);
 
-						if (currentDrill.value[i][j] != 0 && tempr >= 0
-								&& tempr <= 8 && tempc >= 0 && tempc <= 8) {
+						if (currentDrill.value[i][j] != 0 && r >= 0
+								&& r <= 8 && c >= 0 && c <= 8) {
 							g.setColor(255, 255, 204);
-							g.drawRect(gridX[tempr][tempc], gridY[tempr][tempc],
+							g.drawRect(gridX[r][c], gridY[r][c],
 									10, 10);
 						}
 					}
@@ -684,7 +671,6 @@ class Game {
 
 		// /////////////////////////////
         
-		// the level score drops by one every fifth frame
 		if(!LevelOver)
 		{
 			// The level points drop by one every fifth frame while they are above zero.
@@ -957,8 +943,7 @@ class Game {
 				x += 11;
 				gridY[i][j] = y;
 				// This value is 1 or 2, so a fresh board never holds 0.
-				int k = (random.nextInt() >>> 1) % 2 + 1;
-				Board[i][j] = k;
+				Board[i][j] = (random.nextInt() >>> 1) % 2 + 1;
 
 			}
 			x = xc;
@@ -1034,8 +1019,7 @@ class Game {
 					gridX[i][j] = x;
 					x += 11;
 					gridY[i][j] = y;
-					int k = (random.nextInt() >>> 1) % 2 + 1;
-					Board[i][j] = k;
+					Board[i][j] = (random.nextInt() >>> 1) % 2 + 1;
 				}
 				x = xc;
 				y += 11;
@@ -1112,8 +1096,7 @@ catch(Exception e)
 				gridX[i][j] = x;
 				x += 11;
 				gridY[i][j] = y;
-				int k = (random.nextInt() >>> 1) % 2 + 1;
-				Board[i][j] = k;
+				Board[i][j] = (random.nextInt() >>> 1) % 2 + 1;
 			}
 			x = xc;
 			y += 11;
