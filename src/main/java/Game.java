@@ -27,7 +27,7 @@ class Game {
 	Image gameOver;
 	Image levelOver;
 
-	Image no[] = new Image[10];
+	Image digits[] = new Image[10];
 	Image life;
 	Image level;
 	int rotation=0;
@@ -66,7 +66,7 @@ class Game {
 
 	int lvlscore = 200 + 50 * lvlctr; // points left for the current level,
 										// counts down while playing
-	short lvlscore1 = 0;
+	short lvlscoreCtr = 0;
 
 	int maxbricks; // side length of the grid, at most 9
 
@@ -208,13 +208,13 @@ class Game {
 		if (dir.equals("right")) {
 			cC++;
 			if (cC > maxbricks - 2) {
-				int m = 0;
+				int empty = 0;
 				for (int i = 0; i < 3; i++) {
 					if (currentDrill.value[i][2] == 0)
-						m++;
+						empty++;
 				}
 
-				if (m == 3) {
+				if (empty == 3) {
 					cC = maxbricks - 1;
 				} else {
 					cC = maxbricks - 2;
@@ -226,13 +226,13 @@ class Game {
 		else if (dir.equals("left")) {
 			cC--;
 			if (cC < 1) {
-				int m = 0;
+				int empty = 0;
 				for (int i = 0; i < 3; i++) {
 					if (currentDrill.value[i][0] == 0)
-						m++;
+						empty++;
 				}
 
-				if (m == 3) {
+				if (empty == 3) {
 					cC = 0;
 				} else {
 					cC = 1;
@@ -243,13 +243,13 @@ class Game {
 		else if (dir.equals("up")) {
 			cR--;
 			if (cR < 1) {
-				int m = 0;
+				int empty = 0;
 				for (int i = 0; i < 3; i++) {
 					if (currentDrill.value[0][i] == 0)
-						m++;
+						empty++;
 				}
 
-				if (m == 3) {
+				if (empty == 3) {
 					cR = 0;
 				} else {
 					cR = 1;
@@ -260,13 +260,13 @@ class Game {
 		else if (dir.equals("down")) {
 			cR++;
 			if (cR > maxbricks - 2) {
-				int m = 0;
+				int empty = 0;
 				for (int i = 0; i < 3; i++) {
 					if (currentDrill.value[2][i] == 0)
-						m++;
+						empty++;
 				}
 
-				if (m == 3) {
+				if (empty == 3) {
 					cR = maxbricks - 1;
 				} else {
 					cR = maxbricks - 2;
@@ -310,52 +310,52 @@ class Game {
 		// Rotation can move an empty edge line, so the same edge clamping as in moveDrill is
 		// repeated. This keeps the filled cells on the board.
 		if (cR > maxbricks - 2) {
-			int m = 0;
+			int empty = 0;
 			for (int i = 0; i < 3; i++) {
 				if (currentDrill.value[2][i] == 0)
-					m++;
+					empty++;
 			}
 
-			if (m == 3) {
+			if (empty == 3) {
 				cR = maxbricks - 1;
 			} else {
 				cR = maxbricks - 2;
 			}
 		}
 		if (cC > maxbricks - 2) {
-			int m = 0;
+			int empty = 0;
 			for (int i = 0; i < 3; i++) {
 				if (currentDrill.value[i][2] == 0)
-					m++;
+					empty++;
 			}
 
-			if (m == 3) {
+			if (empty == 3) {
 				cC = maxbricks - 1;
 			} else {
 				cC = maxbricks - 2;
 			}
 		}
 		if (cC < 1) {
-			int m = 0;
+			int empty = 0;
 			for (int i = 0; i < 3; i++) {
 				if (currentDrill.value[i][0] == 0)
-					m++;
+					empty++;
 			}
 
-			if (m == 3) {
+			if (empty == 3) {
 				cC = 0;
 			} else {
 				cC = 1;
 			}
 		}
 		if (cR < 1) {
-			int m = 0;
+			int empty = 0;
 			for (int i = 0; i < 3; i++) {
 				if (currentDrill.value[0][i] == 0)
-					m++;
+					empty++;
 			}
 
-			if (m == 3) {
+			if (empty == 3) {
 				cR = 0;
 			} else {
 				cR = 1;
@@ -676,11 +676,11 @@ class Game {
 			// The level points drop by one every fifth frame while they are above zero.
 			if(lvlscore>0)
 			{
-				lvlscore1++;
-				if(lvlscore1%5==0)
+				lvlscoreCtr++;
+				if(lvlscoreCtr%5==0)
 				{
 					lvlscore--;
-					lvlscore1 = 0;
+					lvlscoreCtr = 0;
 				}
 			}
 			
@@ -845,52 +845,52 @@ class Game {
 
 			if (str.substring(i, i + 1).equals("0")) {
 
-				g.drawImage(no[0], x, y, Graphics.TOP
+				g.drawImage(digits[0], x, y, Graphics.TOP
 						| Graphics.LEFT);
 
 			} else if (str.substring(i, i + 1).equals("1")) {
 
-				g.drawImage(no[1], x, y, Graphics.TOP
+				g.drawImage(digits[1], x, y, Graphics.TOP
 						| Graphics.LEFT);
 
 			} else if (str.substring(i, i + 1).equals("2")) {
 
-				g.drawImage(no[2], x, y, Graphics.TOP
+				g.drawImage(digits[2], x, y, Graphics.TOP
 						| Graphics.LEFT);
 
 			} else if (str.substring(i, i + 1).equals("3")) {
 
-				g.drawImage(no[3], x, y, Graphics.TOP
+				g.drawImage(digits[3], x, y, Graphics.TOP
 						| Graphics.LEFT);
 
 			} else if (str.substring(i, i + 1).equals("4")) {
 
-				g.drawImage(no[4], x, y, Graphics.TOP
+				g.drawImage(digits[4], x, y, Graphics.TOP
 						| Graphics.LEFT);
 
 			} else if (str.substring(i, i + 1).equals("5")) {
 
-				g.drawImage(no[5], x, y, Graphics.TOP
+				g.drawImage(digits[5], x, y, Graphics.TOP
 						| Graphics.LEFT);
 
 			} else if (str.substring(i, i + 1).equals("6")) {
 
-				g.drawImage(no[6], x, y, Graphics.TOP
+				g.drawImage(digits[6], x, y, Graphics.TOP
 						| Graphics.LEFT);
 
 			} else if (str.substring(i, i + 1).equals("7")) {
 
-				g.drawImage(no[7], x, y, Graphics.TOP
+				g.drawImage(digits[7], x, y, Graphics.TOP
 						| Graphics.LEFT);
 
 			} else if (str.substring(i, i + 1).equals("8")) {
 
-				g.drawImage(no[8], x, y, Graphics.TOP
+				g.drawImage(digits[8], x, y, Graphics.TOP
 						| Graphics.LEFT);
 
 			} else if (str.substring(i, i + 1).equals("9")) {
 
-				g.drawImage(no[9], x, y, Graphics.TOP
+				g.drawImage(digits[9], x, y, Graphics.TOP
 						| Graphics.LEFT);
 
 			}

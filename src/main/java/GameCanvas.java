@@ -253,7 +253,7 @@ public class GameCanvas extends Canvas {
 			}
 			else if(loadCtr==5){
 				for (short i = 0; i < 10; i++) {
-				game.no[i] = Image.createImage("/" + i + ".png");
+				game.digits[i] = Image.createImage("/" + i + ".png");
 				}
 				loadCtr++;
 			}

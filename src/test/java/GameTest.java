@@ -146,7 +146,7 @@ public class GameTest {
 		for (int i = 0; i < 81; i++) assertEquals(i / 9 < 5 && i % 9 < 5, game.Board[i / 9][i % 9] != 0);
 		// a level finished on the frame its last point runs out: select leaves the game over
 		game.lvlscore = 1;
-		game.lvlscore1 = 4;
+		game.lvlscoreCtr = 4;
 		phone.finishLevel();
 		assertTrue(game.LevelOver && game.GameOver);
 		phone.press('5');
