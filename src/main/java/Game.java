@@ -1025,7 +1025,7 @@ class Game {
 				y += 11;
 			}
 		} catch (Exception e) {
-			System.out.println("wejrhewkjrhwe" + e);
+			System.out.println("restartGame " + e);
 		}
 	}
 

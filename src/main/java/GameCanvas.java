@@ -101,7 +101,7 @@ public class GameCanvas extends Canvas {
 		try {
 			getKeys();
 		} catch (Exception e) {
-			System.out.println("jkewhrkewjhr"+e);
+			System.out.println("getKeys "+e);
 		}
 		Gc=this;
 		
@@ -173,7 +173,7 @@ public class GameCanvas extends Canvas {
 	    }
 	    
 	    return "Special Key "+Math.abs(keyCode);
-		}catch(Exception e){System.out.println("asdgjh "+e);return "[ "+keyCode+" ]";}
+		}catch(Exception e){System.out.println("getDescription "+e);return "[ "+keyCode+" ]";}
 	}
 	
 	int keyUp,keyDown,keyRight,keyLeft;
