@@ -461,7 +461,7 @@ class startScreens
       g.setColor(255,255,0);
       g.drawString(Translate("Game Options"),WIDTH/2,40,Graphics.TOP|Graphics.HCENTER);
 
-      String sound="";
+      String sound;
       // Only the sound state is shown.
       if(Gc.game.isSoundOn)
         sound=Translate("On");
